@@ -1,0 +1,38 @@
+package me.elveTix.helpop;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.md_5.bungee.api.CommandSender;
+import net.md_5.bungee.api.chat.ComponentBuilder;
+import net.md_5.bungee.api.plugin.Command;
+import net.md_5.bungee.api.plugin.Listener;
+
+public class Command1 extends Command implements Listener {
+    public HashMap<String, Long> cooldowns = new HashMap<>();
+    public Main pasta;
+    public List<String> input = new ArrayList<String>();
+
+    public Command1(Main Nethad) {
+        // Registers under the name "help", so only senders holding the bungee.helpop.helpcommand
+        // permission can run it.
+        super("help", "bungee.helpop.helpcommand");
+        this.pasta = Nethad;
+        this.pasta.getProxy().getPluginManager().registerCommand(this.pasta, this);
+        this.pasta.getProxy().getPluginManager().registerListener(this.pasta, this);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void execute(CommandSender sender, String[] args) {
+        // Senders whose name is in the input list get no reply at all.
+        if (input.contains(sender.getName()) || input.contains(sender.getName()) || !(args.length >= 0)) {
+            return;
+        }
+
+        // The help text is one shared builder held statically on Main, sent to every caller.
+        sender.sendMessage(((ComponentBuilder) Main.helpop_help_command).create());
+
+    }
+}
