@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import me.elveTix.helpop.util.YamlGenerator;
 import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.plugin.Command;
 import net.md_5.bungee.api.plugin.Listener;
@@ -61,7 +62,7 @@ public class HelpOPReload extends Command implements Listener{
 				// Reload the config
 				Main.getPlugin().getConfig().reloadConfig();
 				// load yaml
-				Main.getPlugin();
+				new YamlGenerator().saveDefaultMessage();
 				// Refreshes the static message fields from YamlGenerator.message; reloading the
 				// config alone does not change them.
 				Main.loadYaml();

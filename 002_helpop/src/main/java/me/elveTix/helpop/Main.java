@@ -8,6 +8,7 @@ import me.elveTix.helpop.util.YamlGenerator;
 
 import net.md_5.bungee.api.ChatColor;
 import net.md_5.bungee.api.ProxyServer;
+import net.md_5.bungee.api.chat.ComponentBuilder;
 import net.md_5.bungee.api.config.ServerInfo;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.api.plugin.Plugin;
@@ -31,6 +32,7 @@ public class Main extends Plugin implements Listener {
 	public static String helpop_received_playermessage_admin;
 	public static String helpop_reload_unknown_command;
 	public static String helpop_successfull_reloaded;
+	public static ComponentBuilder helpop_help_command;
 	
 	static String helpop_command_cooldown_seconds;
 	
@@ -43,6 +45,7 @@ public class Main extends Plugin implements Listener {
 
 		// The config must load before anything calls getConfig, including the reload command.
 		config.loadConfig();
+		registerEvents();
 		
 		YamlGenerator yg = new YamlGenerator();
 		yg.saveDefaultMessage();
@@ -60,6 +63,7 @@ public class Main extends Plugin implements Listener {
 		// here.
 		new Commands(this);
 		new HelpOPReload(this);
+		new Command1(this);
 		
 		getProxy().getLogger().log(Level.INFO, "[Bungee] HelpOP Is Enabled.");
 		
@@ -104,16 +108,17 @@ public class Main extends Plugin implements Listener {
 		helpop_received_playermessage_admin = YamlGenerator.message.getString("helpop_received_playermessage_admin"); 
 		helpop_reload_unknown_command = YamlGenerator.message.getString("helpop_reload_unknown_command");
 		helpop_successfull_reloaded = YamlGenerator.message.getString("helpop_successfull_reloaded"); 
+		helpop_help_command = new ComponentBuilder(YamlGenerator.message.getString("helpop_help_command").replace("&", "§"));
 
 		
 	}
 	
 	/**
-	 * Never called in the shown code; it also passes main, which nothing here assigns.
+	 * Called by onEnable once the config is loaded; hands the plug-in itself to the listener.
 	 */
 	private void registerEvents() {
 		if (getConfig().BlockSpamming()) {
-			getProxy().getPluginManager().registerListener(this, new SpamChatListener(main)); 
+			getProxy().getPluginManager().registerListener(this, new SpamChatListener(this)); 
 		}
 		
 	} 
