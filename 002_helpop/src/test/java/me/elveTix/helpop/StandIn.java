@@ -14,7 +14,8 @@ import java.nio.file.Paths;
 
 /**
  * The stubs/ stand-in proxy, started in its own JVM on a plugins folder that holds the built
- * plug-in jar, as the README's start command runs it; lines are typed to it as a player would.
+ * plug-in jar, through the main() that the README's start command runs; lines are typed to it as a
+ * player would.
  */
 final class StandIn implements AutoCloseable {
 
