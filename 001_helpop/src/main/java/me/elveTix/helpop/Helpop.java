@@ -69,7 +69,7 @@ public class Helpop extends Command implements Listener
           for (ProxiedPlayer pl : this.pasta.getProxy().getPlayers())
             if (((pl instanceof ProxiedPlayer)) && (pl.hasPermission("bungee.helpop.admin")))
             	pl.sendMessage(new ComponentBuilder((Main.helpop_prefix.replace("&", "§")+ " " + (Main.helpop_received_playermessage_admin.replace("&", "§"))
-            	.replace("%server",((ProxiedPlayer) sender).getServer().getInfo().getName()).replace("%player", sender.getName()).replace("%arg", superArg))).create());
+            	.replace("%server", sender instanceof ProxiedPlayer ? ((ProxiedPlayer) sender).getServer().getInfo().getName() : sender.getName()).replace("%player", sender.getName()).replace("%arg", superArg))).create());
           return;
       }
     }

@@ -35,9 +35,10 @@ public class Main  extends Plugin implements Listener
   {
 	plugin = this;
 	this.config = new Config(this);
-	// Config is loaded first, then the default messages file is written and read, so the static
-	// message fields are set before any command exists.
+	// Config is loaded first and the spam listener registered, then the default messages file is
+	// written and read, so the static message fields are set before any command exists.
 	this.config.loadConfig();
+	registerEvents();
     YamlGenerator yg = new YamlGenerator();
     yg.saveDefaultMessage();
     loadYaml();
@@ -80,12 +81,12 @@ public class Main  extends Plugin implements Listener
 	  }
    /**
     * The spam listener is registered only when the config enables spam blocking; it receives the
-    * static main field.
+    * plug-in itself.
     */
    private void registerEvents() {
 	if(getConfig().BlockSpamming())
     {
-	getProxy().getPluginManager().registerListener(this, new SpamChatListener(main));
+	getProxy().getPluginManager().registerListener(this, new SpamChatListener(this));
     }
   }
  public Config getConfig()

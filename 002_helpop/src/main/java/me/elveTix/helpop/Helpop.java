@@ -93,9 +93,8 @@ public class Helpop extends Command implements Listener  {
 				for (ProxiedPlayer pl : pasta.getProxy().getPlayers()) {
 					if (pl instanceof ProxiedPlayer) {
 						if (pl.hasPermission("bungee.helpop.admin")) {
-							// Casts the sender to ProxiedPlayer, so a console sender would fail
-							// here; %server is the sender's current server.
-							pl.sendMessage(new ComponentBuilder(Main.helpop_prefix.replace("&", "§") + Main.helpop_received_playermessage_admin.replace("&", "§").replace("%server", ((ProxiedPlayer)s).getServer().getInfo().getName()).replace("%player", s.getName()).replace("%arg", superArg)).create());
+							// %server is the sender's current server, or the sender's name for the console.
+							pl.sendMessage(new ComponentBuilder(Main.helpop_prefix.replace("&", "§") + Main.helpop_received_playermessage_admin.replace("&", "§").replace("%server", s instanceof ProxiedPlayer ? ((ProxiedPlayer)s).getServer().getInfo().getName() : s.getName()).replace("%player", s.getName()).replace("%arg", superArg)).create());
 						}
 					}
 				}
