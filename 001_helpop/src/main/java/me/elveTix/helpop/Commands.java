@@ -15,18 +15,18 @@ import net.md_5.bungee.api.plugin.Listener;
  */
 public class Commands extends Command implements Listener
 {
-	public Commands(Main Nethad)
+	public Commands(Main plugin)
 	{
 		super("helpopupdate", "bungee.helpop.admin",  new String[0]);
-		this.pasta = Nethad;
+		this.plugin = plugin;
 		// Registration happens inside the constructor, so creating an instance is enough to
 		// activate the command and listener.
-		pasta.getProxy().getPluginManager().registerCommand(pasta, this);
-		pasta.getProxy().getPluginManager().registerListener(pasta, this);
+		plugin.getProxy().getPluginManager().registerCommand(plugin, this);
+		plugin.getProxy().getPluginManager().registerListener(plugin, this);
 	}
 	public HashMap<String, Long> cooldowns = new HashMap();
 	
-    public Main pasta;
+    public Main plugin;
 
     public List<String> input = new ArrayList();
 	

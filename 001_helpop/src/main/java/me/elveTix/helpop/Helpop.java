@@ -16,16 +16,16 @@ import net.md_5.bungee.api.plugin.Listener;
  */
 public class Helpop extends Command implements Listener
 {
-  public Helpop(Main Nethad){
+  public Helpop(Main plugin){
     super("helpop", "bungee.helpop.default", new String[0]);
-    this.pasta = Nethad;
-    pasta.getProxy().getPluginManager().registerCommand(pasta, this);
-    pasta.getProxy().getPluginManager().registerListener(pasta, this);
+    this.plugin = plugin;
+    plugin.getProxy().getPluginManager().registerCommand(plugin, this);
+    plugin.getProxy().getPluginManager().registerListener(plugin, this);
   }
   
   public HashMap<String, Long> cooldowns = new HashMap();
   
-  public Main pasta;
+  public Main plugin;
 
   public List<String> input = new ArrayList();
   
@@ -66,7 +66,7 @@ public class Helpop extends Command implements Listener
     	  }
     		sender.sendMessage(new ComponentBuilder((Main.helpop_prefix.replace("&", "§") + " " + (Main.helpop_received_playermessage.replace("&", "§")).replace("%player", sender.getName()).replace("%arg", superArg))).create());
       
-          for (ProxiedPlayer pl : this.pasta.getProxy().getPlayers())
+          for (ProxiedPlayer pl : this.plugin.getProxy().getPlayers())
             if (((pl instanceof ProxiedPlayer)) && (pl.hasPermission("bungee.helpop.admin")))
             	pl.sendMessage(new ComponentBuilder((Main.helpop_prefix.replace("&", "§")+ " " + (Main.helpop_received_playermessage_admin.replace("&", "§"))
             	.replace("%server", sender instanceof ProxiedPlayer ? ((ProxiedPlayer) sender).getServer().getInfo().getName() : sender.getName()).replace("%player", sender.getName()).replace("%arg", superArg))).create());

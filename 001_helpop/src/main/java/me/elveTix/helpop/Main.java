@@ -19,7 +19,7 @@ import net.md_5.bungee.api.plugin.Plugin;
 public class Main  extends Plugin implements Listener
 {
   public static Main main;
-  private static Main noodles;
+  private static Main instance;
   public static  ServerInfo hub;
   public static Main plugin;
   private Config config;
@@ -42,7 +42,7 @@ public class Main  extends Plugin implements Listener
     YamlGenerator yg = new YamlGenerator();
     yg.saveDefaultMessage();
     loadYaml();
-    noodles = this;
+    instance = this;
     // Commands are created last because their constructors register themselves and read the
     // message fields on use.
     new Helpop(this);
@@ -63,7 +63,7 @@ public class Main  extends Plugin implements Listener
   }
   
   public static Main getPlugin() {
-	    return noodles;
+	    return instance;
 	  }
   /**
    * Copies each message key into its static field; a missing key leaves that field null, and the

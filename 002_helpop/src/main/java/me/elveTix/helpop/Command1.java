@@ -11,16 +11,16 @@ import net.md_5.bungee.api.plugin.Listener;
 
 public class Command1 extends Command implements Listener {
     public HashMap<String, Long> cooldowns = new HashMap<>();
-    public Main pasta;
+    public Main plugin;
     public List<String> input = new ArrayList<String>();
 
-    public Command1(Main Nethad) {
+    public Command1(Main plugin) {
         // Registers under the name "help", so only senders holding the bungee.helpop.helpcommand
         // permission can run it.
         super("help", "bungee.helpop.helpcommand");
-        this.pasta = Nethad;
-        this.pasta.getProxy().getPluginManager().registerCommand(this.pasta, this);
-        this.pasta.getProxy().getPluginManager().registerListener(this.pasta, this);
+        this.plugin = plugin;
+        this.plugin.getProxy().getPluginManager().registerCommand(this.plugin, this);
+        this.plugin.getProxy().getPluginManager().registerListener(this.plugin, this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Commands extends Command implements Listener {
 	public HashMap<String, Long> cooldowns = new HashMap<>();
 
 	// Get our main class
-	public Main pasta;
+	public Main plugin;
 
 	// List
 	public List<String> input = new ArrayList<>();
@@ -27,14 +27,14 @@ public class Commands extends Command implements Listener {
 	 * Constructing this registers it as a command and a listener, so it should be built only once
 	 * per enable.
 	 */
-	public Commands(Main Nethad) {
+	public Commands(Main plugin) {
 		// Get the command
 		super("helpopupdate", "bungee.helpop.admin");
 		// Where we get our main class from
-		this.pasta = Nethad;
+		this.plugin = plugin;
 		// Register main, command and listener
-		pasta.getProxy().getPluginManager().registerCommand(pasta, this);
-		pasta.getProxy().getPluginManager().registerListener(pasta, this);
+		plugin.getProxy().getPluginManager().registerCommand(plugin, this);
+		plugin.getProxy().getPluginManager().registerListener(plugin, this);
 
 	}
 

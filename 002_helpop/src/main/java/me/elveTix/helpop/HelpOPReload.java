@@ -18,7 +18,7 @@ public class HelpOPReload extends Command implements Listener{
 	public HashMap<String, Long> cooldowns = new HashMap<>();
 
 	// Get our main class
-	public Main pasta;
+	public Main plugin;
 
 	// List
 	public List<String> input = new ArrayList<>();
@@ -28,14 +28,14 @@ public class HelpOPReload extends Command implements Listener{
 	 * once per enable.
 	 */
 	@SuppressWarnings("deprecation")
-	public HelpOPReload(Main Nethad) {
+	public HelpOPReload(Main plugin) {
 		// Get the command
 		super("helpopreload", "bungee.helpop.admin", "horl");
 		// Where we get our main class from
-		this.pasta = Nethad;
+		this.plugin = plugin;
 		// Register main, command and listener
-		pasta.getProxy().getPluginManager().registerCommand(pasta, this);
-		pasta.getProxy().getPluginManager().registerListener(pasta, this);
+		plugin.getProxy().getPluginManager().registerCommand(plugin, this);
+		plugin.getProxy().getPluginManager().registerListener(plugin, this);
 
 		/*
 		 * in the constructor we add the permission (bungee.helpop.admin)

@@ -16,7 +16,7 @@ public class Helpop extends Command implements Listener  {
 	public HashMap<String, Long> cooldowns = new HashMap<>();
 	
 	// Get our main class
-	public Main pasta;
+	public Main plugin;
 	
 	// List
 	public List<String> input = new ArrayList<>();
@@ -26,14 +26,14 @@ public class Helpop extends Command implements Listener  {
 	 * forwarded.
 	 */
 	@SuppressWarnings("deprecation")
-	public Helpop(Main Nethad) {
+	public Helpop(Main plugin) {
 		// Get the command
 		super("helpop", "bungee.helpop.default");
 		// Where we get our main class from
-		this.pasta = Nethad;
+		this.plugin = plugin;
 		// Register main, command and listener
-		pasta.getProxy().getPluginManager().registerCommand(pasta, this);
-		pasta.getProxy().getPluginManager().registerListener(pasta, this);
+		plugin.getProxy().getPluginManager().registerCommand(plugin, this);
+		plugin.getProxy().getPluginManager().registerListener(plugin, this);
 		
 		/* 
 		 * in the constructor we add the permission (bungee.helpop.default)
@@ -90,7 +90,7 @@ public class Helpop extends Command implements Listener  {
 				
 				s.sendMessage(new ComponentBuilder(Main.helpop_prefix.replace("&", "§") + Main.helpop_received_playermessage.replace("&", "§").replace("%player", s.getName()).replace("%arg", superArg)).create());
 			
-				for (ProxiedPlayer pl : pasta.getProxy().getPlayers()) {
+				for (ProxiedPlayer pl : plugin.getProxy().getPlayers()) {
 					if (pl instanceof ProxiedPlayer) {
 						if (pl.hasPermission("bungee.helpop.admin")) {
 							// %server is the sender's current server, or the sender's name for the console.

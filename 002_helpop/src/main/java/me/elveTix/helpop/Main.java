@@ -17,7 +17,7 @@ public class Main extends Plugin implements Listener {
 
 	
 	public static Main main;
-	private static Main noodles; 
+	private static Main instance; 
 	public static ServerInfo hub;
 	
 	public static Main plugin;
@@ -55,7 +55,7 @@ public class Main extends Plugin implements Listener {
 		loadYaml();
 		
 		// getPlugin returns this field, which is only set here, after the yaml is loaded.
-		noodles = this;
+		instance = this;
 		
 		// commands
 		new Helpop(this);
@@ -89,7 +89,7 @@ public class Main extends Plugin implements Listener {
 	}
 	
 	public static  Main getPlugin() {
-		return noodles;
+		return instance;
 	}
 	
 	/**

@@ -17,23 +17,23 @@ import net.md_5.bungee.config.YamlConfiguration;
 public class Config {
 
 	// Get our main class
-	public Main pasta;
+	public Main plugin;
 
 	// The file in the data folder and what was last read from it
 	private File file;
 	private Configuration configuration;
 
-	public Config(Main Nethad) {
-		this.pasta = Nethad;
-		this.file = new File(pasta.getDataFolder(), "config.yml");
+	public Config(Main plugin) {
+		this.plugin = plugin;
+		this.file = new File(plugin.getDataFolder(), "config.yml");
 	}
 
 	public void loadConfig() {
 		// A config.yml already in the data folder is kept
 		if (!file.exists()) {
 			try {
-				pasta.getDataFolder().mkdirs();
-				Files.copy(pasta.getResourceAsStream("config.yml"), file.toPath());
+				plugin.getDataFolder().mkdirs();
+				Files.copy(plugin.getResourceAsStream("config.yml"), file.toPath());
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}

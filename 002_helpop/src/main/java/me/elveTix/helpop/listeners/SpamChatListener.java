@@ -22,7 +22,7 @@ public class SpamChatListener implements Listener {
 	// The time of each player's last accepted chat line, by name
 	public HashMap<String, Long> lastChat = new HashMap<>();
 
-	public SpamChatListener(Main Nethad) {
+	public SpamChatListener(Main plugin) {
 	}
 
 	@EventHandler
