@@ -63,7 +63,7 @@ public class Main extends Plugin implements Listener {
 		// here.
 		new Commands(this);
 		new HelpOPReload(this);
-		new Command1(this);
+		new HelpCommand(this);
 		
 		getProxy().getLogger().log(Level.INFO, "[Bungee] HelpOP Is Enabled.");
 		

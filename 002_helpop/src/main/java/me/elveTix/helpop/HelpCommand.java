@@ -5,16 +5,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.md_5.bungee.api.CommandSender;
-import net.md_5.bungee.api.chat.ComponentBuilder;
 import net.md_5.bungee.api.plugin.Command;
 import net.md_5.bungee.api.plugin.Listener;
 
-public class Command1 extends Command implements Listener {
+public class HelpCommand extends Command implements Listener {
     public HashMap<String, Long> cooldowns = new HashMap<>();
     public Main plugin;
     public List<String> input = new ArrayList<String>();
 
-    public Command1(Main plugin) {
+    public HelpCommand(Main plugin) {
         // Registers under the name "help", so only senders holding the bungee.helpop.helpcommand
         // permission can run it.
         super("help", "bungee.helpop.helpcommand");
@@ -27,12 +26,12 @@ public class Command1 extends Command implements Listener {
     @SuppressWarnings("deprecation")
     public void execute(CommandSender sender, String[] args) {
         // Senders whose name is in the input list get no reply at all.
-        if (input.contains(sender.getName()) || input.contains(sender.getName()) || !(args.length >= 0)) {
+        if (input.contains(sender.getName()) || !(args.length >= 0)) {
             return;
         }
 
         // The help text is one shared builder held statically on Main, sent to every caller.
-        sender.sendMessage(((ComponentBuilder) Main.helpop_help_command).create());
+        sender.sendMessage(Main.helpop_help_command.create());
 
     }
 }
