@@ -47,8 +47,7 @@ public class Main extends Plugin implements Listener {
 		config.loadConfig();
 		registerEvents();
 		
-		YamlGenerator yg = new YamlGenerator();
-		yg.saveDefaultMessage();
+		new YamlGenerator().saveDefaultMessage();
 		
 		// Needs the messages file from saveDefaultMessage above, or the static message fields stay
 		// unset.
