@@ -1,6 +1,6 @@
 /*
  * Stand-in for a player connected to the BungeeCord proxy: a name, the permissions it holds and
- * the server it is on. Members that no job reaches return nothing.
+ * the server it is on. Members that HelpOP does not use return nothing.
  */
 package standin;
 
@@ -38,7 +38,7 @@ public class StandInPlayer extends StandInSender implements ProxiedPlayer {
         return server;
     }
 
-    // Members that no job reaches
+    // Members that HelpOP does not use
 
     @Override public String getDisplayName() { return null; }
     @Override public void setDisplayName(String name) { }

@@ -7,7 +7,7 @@
  *   console /COMMAND ARGS               the console runs a command
  *   stop (or the end of the input)      the plug-ins are disabled and the stand-in exits
  * Every message a player or the console receives is printed, led by the receiver's name.
- * Members that no job reaches return nothing.
+ * Members that HelpOP does not use return nothing.
  */
 package standin;
 
@@ -175,7 +175,7 @@ public class StandInProxy extends ProxyServer implements ProxyConfig {
         return false;
     }
 
-    // Members that no job reaches
+    // Members that HelpOP does not use
 
     @Override public String getName() { return null; }
     @Override public String getVersion() { return null; }

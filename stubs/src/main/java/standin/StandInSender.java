@@ -1,6 +1,6 @@
 /*
  * Stand-in for a command sender of the BungeeCord proxy: the console, and the base of a player.
- * Each message it receives is printed, led by its name. Members that no job reaches return nothing.
+ * Each message it receives is printed, led by its name. Members that HelpOP does not use return nothing.
  */
 package standin;
 
@@ -58,7 +58,7 @@ public class StandInSender implements CommandSender {
         return permissions;
     }
 
-    // Members that no job reaches
+    // Members that HelpOP does not use
 
     @Override public Collection<String> getGroups() { return null; }
     @Override public void addGroups(String... groups) { }

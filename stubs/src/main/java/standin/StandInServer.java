@@ -1,6 +1,6 @@
 /*
  * Stand-in for a game server behind the BungeeCord proxy: a player's connection to it and its
- * info, which only names it. Members that no job reaches return nothing.
+ * info, which only names it. Members that HelpOP does not use return nothing.
  */
 package standin;
 
@@ -34,7 +34,7 @@ public class StandInServer implements Server, ServerInfo {
         return name;
     }
 
-    // Members that no job reaches
+    // Members that HelpOP does not use
 
     @Override public InetSocketAddress getAddress() { return null; }
     @Override public SocketAddress getSocketAddress() { return null; }
